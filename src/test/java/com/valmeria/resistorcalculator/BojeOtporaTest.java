@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
-import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,16 +32,8 @@ public class BojeOtporaTest {
     }
 
     private void pick(int spinnerId, String label) {
-        Spinner spinner = activity.findViewById(spinnerId);
-        Adapter adapter = spinner.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).equals(label)) {
-                spinner.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError(label + " is not in the spinner");
+        Pokreni.select(activity.findViewById(spinnerId), activity.getResources().getResourceEntryName(spinnerId), label);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String bands(String prva, String druga, String treca, String mnozitelj, String tolerancija) {

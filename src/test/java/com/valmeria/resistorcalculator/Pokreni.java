@@ -85,7 +85,7 @@ public class Pokreni {
         }
     }
 
-    private static void select(Spinner spinner, String id, String label) {
+    static void select(Spinner spinner, String id, String label) {
         Adapter adapter = spinner.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (label.equals(String.valueOf(adapter.getItem(i)))) {
