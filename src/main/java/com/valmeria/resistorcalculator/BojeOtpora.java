@@ -77,29 +77,29 @@ private static final String AD_UNIT_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         interstitial.loadAd(adRequest);
         
         
-        sp1 = (Spinner)findViewById(R.id.spinner1);
-        sp2 = (Spinner)findViewById(R.id.spinner2);
-        sp3 = (Spinner)findViewById(R.id.spinner3);
-        sp4 = (Spinner)findViewById(R.id.spinner4);
-        sp5 = (Spinner)findViewById(R.id.spinner5);
-        spinnerMnozitelj = (Spinner)findViewById(R.id.spinnerMnozitelj);
-        spinnerTolerancija = (Spinner)findViewById(R.id.spinnerTolerancija);
-        izracunaj = (Button)findViewById(R.id.btnIzracunaj);
-        prikazi = (Button)findViewById(R.id.btnPrikazi);
-        rezultat = (TextView)findViewById(R.id.txtRezultat);
-        txtOtpor = (EditText)findViewById(R.id.txtOtpor);
+        sp1 = findViewById(R.id.spinner1);
+        sp2 = findViewById(R.id.spinner2);
+        sp3 = findViewById(R.id.spinner3);
+        sp4 = findViewById(R.id.spinner4);
+        sp5 = findViewById(R.id.spinner5);
+        spinnerMnozitelj = findViewById(R.id.spinnerMnozitelj);
+        spinnerTolerancija = findViewById(R.id.spinnerTolerancija);
+        izracunaj = findViewById(R.id.btnIzracunaj);
+        prikazi = findViewById(R.id.btnPrikazi);
+        rezultat = findViewById(R.id.txtRezultat);
+        txtOtpor = findViewById(R.id.txtOtpor);
         
-        slTraka1 = (ImageView)findViewById(R.id.slTraka1);
-        slTraka2 = (ImageView)findViewById(R.id.slTraka2);
-        slTraka3 = (ImageView)findViewById(R.id.slTraka3);
-        slTraka4 = (ImageView)findViewById(R.id.slTraka4);
-        slTraka5 = (ImageView)findViewById(R.id.slTraka5);
+        slTraka1 = findViewById(R.id.slTraka1);
+        slTraka2 = findViewById(R.id.slTraka2);
+        slTraka3 = findViewById(R.id.slTraka3);
+        slTraka4 = findViewById(R.id.slTraka4);
+        slTraka5 = findViewById(R.id.slTraka5);
         
-        rezTraka1 = (ImageView)findViewById(R.id.rezTraka1);
-        rezTraka2 = (ImageView)findViewById(R.id.rezTraka2);
-        rezTraka3 = (ImageView)findViewById(R.id.rezTraka3);
-        rezTraka4 = (ImageView)findViewById(R.id.rezTraka4);
-        rezTraka5 = (ImageView)findViewById(R.id.rezTraka5);
+        rezTraka1 = findViewById(R.id.rezTraka1);
+        rezTraka2 = findViewById(R.id.rezTraka2);
+        rezTraka3 = findViewById(R.id.rezTraka3);
+        rezTraka4 = findViewById(R.id.rezTraka4);
+        rezTraka5 = findViewById(R.id.rezTraka5);
         
         // Position 0 of this list is "no colour". Spinners 2 and 3 therefore map position n to
         // digit n-1, while spinner 1 (trake1) maps position n to digit n.
@@ -155,7 +155,7 @@ private static final String AD_UNIT_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         sp5.setOnItemSelectedListener(this);
         spinnerMnozitelj.setOnItemSelectedListener(this);
         spinnerTolerancija.setOnItemSelectedListener(this);
-        layout1 = (LinearLayout)findViewById(R.id.layout1);
+        layout1 = findViewById(R.id.layout1);
         
     	DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
