@@ -59,7 +59,7 @@ double traka4 = 0, ukupnoInt = 0;
  * A single AdRequest is built once and reused for every interstitial load.
  */
 AdRequest adRequest = new AdRequest.Builder().build();
-int height, wwidth;
+int height, width;
 int counter = 0;
 private static final String AD_UNIT_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
@@ -160,7 +160,7 @@ private static final String AD_UNIT_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     	DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 		height = displaymetrics.heightPixels;
-		wwidth = displaymetrics.widthPixels;
+		width = displaymetrics.widthPixels;
      
     }
     
@@ -174,16 +174,16 @@ private static final String AD_UNIT_ID="ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 		// getHeight() is 0 before the view has been laid out, and then the drawable gets an
 		// intrinsic height of 0.
 		d.setIntrinsicHeight(traka.getHeight());
-		if(wwidth <= 480 && wwidth >= 380) {
+		if(width <= 480 && width >= 380) {
 			d.setIntrinsicWidth(25);
 		}
-		else if(wwidth < 380) {
+		else if(width < 380) {
 			d.setIntrinsicWidth(15);
 		}
-		else if(wwidth >= 720) {
+		else if(width >= 720) {
 			d.setIntrinsicWidth(50);
 		}
-		else if(wwidth > 480 && wwidth < 720) {
+		else if(width > 480 && width < 720) {
 			d.setIntrinsicWidth(35);
 		}
 		d.getPaint().setColor(boja);
